@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.bukkit.command.CommandSender;
 
-/** Stand-in for Bukkit's Player: every flag is a permission, and "sneak" makes it sneak. */
+/** Stand-in for Bukkit's Player: every flag is a permission, "sneak" makes it sneak and "hurt" halves health. */
 public class Player implements CommandSender {
 	private final List<String> flags;
 
@@ -14,9 +14,7 @@ public class Player implements CommandSender {
 
 	public boolean hasPermission(String permission){ return flags.contains(permission); }
 
-	public double getMaxHealth(){ return 20; }
-
-	public double getHealth(){ return 20; }
+	public double getHealth(){ return flags.contains("hurt") ? 10 : 20; }
 
 	public void sendMessage(String message){ System.out.println(message); }
 }

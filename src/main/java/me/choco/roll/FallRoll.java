@@ -51,7 +51,7 @@ public class FallRoll extends JavaPlugin implements Listener {
 				// Example: 20 fall damage with 25 negated gives 20 - 5 = 15. With -1, this gives
 				// 101% of the fall damage, which still gates the branch below.
 				double damage = fallDamage - (fallDamage / 100 * negateDamage);
-				if (damage < player.getMaxHealth()){
+				if (damage < player.getHealth()){
 					if (getConfig().getInt("RollDamagePercentNegated") == -1){
 						// The substituted text must parse as a plain number.
 						String equationString = getConfig().getString("CustomFallDamageEquation").replaceAll("fallDamage", Double.toString(fallDamage));

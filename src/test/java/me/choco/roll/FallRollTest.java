@@ -40,7 +40,7 @@ public class FallRollTest {
 	@Test
 	public void roll() throws Exception {
 		assertEquals("Fall damage taken: 5.0", type("fall 10", "sneak", "fall.roll"));
-		assertEquals("Fall damage taken: 19.0", type("fall 50", "sneak", "fall.roll"));
+		assertEquals("Fall damage taken: 9.0", type("fall 30", "sneak", "fall.roll", "hurt"));
 		plugin.getConfig().set("RollDamagePercentNegated", -1);
 		assertEquals("Fall damage taken: 7.0", type("fall 7.5", "sneak", "fall.roll"));
 		plugin.getConfig().set("RollDamagePercentNegated", 150);
